@@ -88,6 +88,8 @@ setContentView(R.layout.activity_submenu);
     oldTestButton = (Button) findViewById(R.id.button4);
     newTestButton = (Button) findViewById(R.id.button5);
     englishTestButton = (Button) findViewById(R.id.button6);
+    cfButton = (Button) findViewById(R.id.button7);
+    timeAttackButton = (Button) findViewById(R.id.button8);
 
     backButton = (Button) findViewById(R.id.back);
     soundButton =(Button) findViewById(R.id.soundButton1);

@@ -1,0 +1,76 @@
+package com.ixdevia.mathew.pscguide;
+
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The bank src/main/assets/questions.txt: "qno|question|option 1|option 2|option 3|option 4|n".
+ */
+public class QuestionBankTest {
+    /** The qno ranges the level screens start quizzes in. */
+    static final int[][] RANGES = {
+            {0, 500},                               // GK Malayalam
+            {500, 1000}, {1280, 1500}, {1760, 1940}, // GK English
+            {1000, 1200},                           // English test
+            {1200, 1280}, {1500, 1760},             // CF
+            {2000, 2500},                           // LDC GK
+            {2500, 2800},                           // LDC maths
+            {2800, 3100},                           // LDC English
+            {3100, 3200},                           // LDC Malayalam
+    };
+
+    /** The first qno of each level that must hold all its 20 questions. */
+    static final int[] LEVELS = {
+            0,    // GK Malayalam
+            500,  // GK English
+            1000, // English test
+            1200, // CF
+            2000, // LDC GK
+            2500, // LDC maths
+            2800, // LDC English
+            3100, // LDC Malayalam
+    };
+
+    static boolean inRanges(int qno) {
+        for (int[] range : RANGES) if (qno >= range[0] && qno < range[1]) return true;
+        return false;
+    }
+
+    @Test
+    public void everyLineIsWellFormedAndEveryListedLevelIsComplete() throws Exception {
+        List<String> lines = Files.readAllLines(Paths.get("src/main/assets/questions.txt"), StandardCharsets.UTF_8);
+        Set<Integer> qnos = new HashSet<>();
+        Set<String> questions = new HashSet<>();
+        for (int i = 0; i < lines.size(); i++) {
+            String where = "line " + (i + 1) + ": " + lines.get(i);
+            String[] f = lines.get(i).split("\\|", -1);
+            assertEquals(where, 7, f.length);
+            int qno = Integer.parseInt(f[0]);
+            assertTrue(where, inRanges(qno));
+            assertTrue(where + " (qno given twice)", qnos.add(qno));
+            assertFalse(where, f[1].trim().isEmpty());
+            assertTrue(where + " (question asked twice)", questions.add(f[1].trim().toLowerCase()));
+            Set<String> options = new HashSet<>();
+            for (int o = 2; o < 6; o++) {
+                assertFalse(where, f[o].trim().isEmpty());
+                options.add(f[o].trim().toLowerCase());
+            }
+            assertEquals(where + " (repeated option)", 4, options.size());
+            int n = Integer.parseInt(f[6]);
+            assertTrue(where, n >= 1 && n <= 4);
+        }
+        for (int level : LEVELS) {
+            for (int qno = level; qno < level + 20; qno++) assertTrue("missing qno " + qno, qnos.contains(qno));
+        }
+    }
+}
