@@ -342,13 +342,12 @@ public class CFLevelActivity extends Activity implements View.OnClickListener{
                 qno = 1740;
                 break;
         }
-        // cl holds the value read from "cfcl" in onCreate. This writes the key "cl" and leaves
-        // both the field and "cfcl" unchanged.
+        // cl holds the value read from "cfcl" in onCreate; a higher level tapped is stored back there.
         if(lev>cl) {
             getApplicationContext();
             SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pres.edit();
-            editor.putInt("cl", lev);
+            editor.putInt("cfcl", lev);
             editor.commit();
         }
         // There is no return after finish(). The unlock branches below still run, but all of them

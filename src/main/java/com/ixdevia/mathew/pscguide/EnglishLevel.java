@@ -202,7 +202,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
             case R.id.fl6:
                 b6.setBackgroundResource(R.drawable.framethree);
                 lev = 6;
-                qno = 1010;
+                qno = 1100;
                 break;
             case R.id.fl7:
                 b7.setBackgroundResource(R.drawable.framethree);

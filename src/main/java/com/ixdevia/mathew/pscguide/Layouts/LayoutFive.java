@@ -62,8 +62,8 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
      */
     int score, unlockedLevel = 1,flag=0,unlockPending=0;
     /**
-     * nlevel is the highest playable level on this page. availablelevels sets it to 36 when
-     * nothing here is open and to 45 when everything is.
+     * nlevel is the highest playable level. availablelevels sets it to 36 when nothing here is
+     * open (35 below 525 points) and to 45 when everything is.
      */
     int selectedLevel = 1,level=1,nlevel=1,qno=0;
     int levelScore1, levelScore2, levelScore3, levelScore4,levelScore5,levelScore6, levelScore7, levelScore8,
@@ -287,7 +287,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
     /**
      * The checks run from the highest threshold down, and every failed check overwrites nlevel.
      * The last one that applies wins, leaving nlevel as the highest open level. For example, score
-     * 600 locks 42 to 45 and leaves nlevel at 41; any score below 540 locks all nine and leaves
+     * 600 locks 42 to 45 and leaves nlevel at 41; a score from 525 to 539 locks all nine and leaves
      * nlevel at 36.
      */
     public void availablelevels()
@@ -386,16 +386,27 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
             levelFrame37.setClickable(false);
             nlevel=36;
         }
+        // Below 525, level 36 is also locked, and no frame on this page is the next one.
+        if(score<525)
+        {
+            nlevel=35;
+        }
     }
 
     /**
      * Marks only the first locked level after nlevel as "next" and makes it clickable, so a tap on
-     * it shows how many points are missing. Nothing changes when nlevel is 36 or 45, so with no
-     * level open level 37 stays plain locked.
+     * it shows how many points are missing. Nothing changes when nlevel is 35 or 45.
      */
     private void nextlevel() {
 
-        if(nlevel==37)
+        if(nlevel==36)
+        {
+
+            levelFrame37.setBackgroundResource(R.drawable.locknext);
+            levelFrame37.setClickable(true);
+
+        }
+        else if(nlevel==37)
         {
 
             levelFrame38.setBackgroundResource(R.drawable.locknext);
@@ -455,7 +466,14 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
      */
     public void unlockdialog()
     {
-        if(nlevel==37&&selectedLevel==38)
+        if(nlevel==36&&selectedLevel==37)
+        {
+            unlock(540);
+            unlockPending=1;
+
+            levelFrame37.setBackgroundResource(R.drawable.locknext);
+        }
+        else if(nlevel==37&&selectedLevel==38)
         {
             unlock(555);
             unlockPending=1;

@@ -152,6 +152,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // An id not handled by the switch leaves selectedLevel and questionOffset at their values
         // from the previous tap.
         unlocking = 0;
+        sound = getActivity().getSharedPreferences("myPrefsKey", 0).getInt("sound", 0);
         clickPlayer = MediaPlayer.create(getActivity(), R.raw.buttonf);
         // MediaPlayer volume runs from 0 to 1, so a sound value of 1 plays the click at full
         // volume.

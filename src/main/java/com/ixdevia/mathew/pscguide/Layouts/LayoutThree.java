@@ -155,8 +155,6 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
        levelFrame27 =   (FrameLayout)root.findViewById(R.id.fl27);levelFrame27.setOnClickListener(this);
 
         Typeface font2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/GoodDog.otf");
-        // Only tiles 19 to 25 get their score text and font here; tiles 26 and 27 keep the text
-        // from the layout.
         scoreView19.setText(String.valueOf(levelScore19));
         scoreView20.setText(String.valueOf(levelScore20));
         scoreView21.setText(String.valueOf(levelScore21));
@@ -164,6 +162,8 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
         scoreView23.setText(String.valueOf(levelScore23));
         scoreView24.setText(String.valueOf(levelScore24));
         scoreView25.setText(String.valueOf(levelScore25));
+        scoreView26.setText(String.valueOf(levelScore26));
+        scoreView27.setText(String.valueOf(levelScore27));
 
 
             scoreView19.setTypeface(font2);
@@ -173,6 +173,8 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
             scoreView23.setTypeface(font2);
             scoreView24.setTypeface(font2);
             scoreView25.setTypeface(font2);
+            scoreView26.setTypeface(font2);
+            scoreView27.setTypeface(font2);
 
         // The order of these three calls matters. availablelevels sets maxLevel and makes locked
         // tiles unclickable. nextlevel then makes the one next tile clickable again. hidelevels
