@@ -36,7 +36,7 @@ public class QuestionBankTest {
             1000, // English test
             1200, // CF
             2000, // LDC GK
-            2500, // LDC maths
+            2500, 2520, 2540, 2560, 2580, 2600, 2620, 2640, 2660, 2680, 2700, 2720, 2740, 2760, 2780, // LDC maths
             2800, // LDC English
             3100, // LDC Malayalam
     };
