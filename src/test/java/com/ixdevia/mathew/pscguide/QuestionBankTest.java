@@ -33,11 +33,11 @@ public class QuestionBankTest {
     static final int[] LEVELS = {
             0,    // GK Malayalam
             500,  // GK English
-            1000, // English test
+            1000, 1020, 1040, 1060, 1080, 1100, 1120, 1140, 1160, 1180, // English test
             1200, // CF
             2000, // LDC GK
             2500, 2520, 2540, 2560, 2580, 2600, 2620, 2640, 2660, 2680, 2700, 2720, 2740, 2760, 2780, // LDC maths
-            2800, // LDC English
+            2800, 2820, 2840, 2860, 2880, 2900, 2920, 2940, 2960, 2980, 3000, 3020, 3040, 3060, 3080, // LDC English
             3100, // LDC Malayalam
     };
 
