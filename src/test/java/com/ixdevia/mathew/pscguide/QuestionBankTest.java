@@ -38,7 +38,7 @@ public class QuestionBankTest {
             2000, // LDC GK
             2500, 2520, 2540, 2560, 2580, 2600, 2620, 2640, 2660, 2680, 2700, 2720, 2740, 2760, 2780, // LDC maths
             2800, 2820, 2840, 2860, 2880, 2900, 2920, 2940, 2960, 2980, 3000, 3020, 3040, 3060, 3080, // LDC English
-            3100, // LDC Malayalam
+            3100, 3120, 3140, 3160, 3180, // LDC Malayalam
     };
 
     static boolean inRanges(int qno) {
