@@ -31,7 +31,8 @@ public class QuestionBankTest {
 
     /** The first qno of each level that must hold all its 20 questions. */
     static final int[] LEVELS = {
-            0,    // GK Malayalam
+            0, 20, 40, 60, 80, 100, 120, 140, 160, 180, 200, 220, 240, // GK Malayalam
+            260, 280, 300, 320, 340, 360, 380, 400, 420, 440, 460, 480,
             500, 520, 540, 560, 580, 600, 620, 640, 660, 680, 700, 720, 740, 760, 780, // GK English
             800, 820, 840, 860, 880, 900, 920, 940, 960, 980,
             1280, 1300, 1320, 1340, 1360, 1380, 1400, 1420, 1440, 1460, 1480,
