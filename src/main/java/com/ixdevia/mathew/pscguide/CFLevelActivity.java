@@ -250,6 +250,7 @@ public class CFLevelActivity extends Activity implements View.OnClickListener{
         // click and 1 plays it at full volume.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent quizIntent = new Intent(CFLevelActivity.this, QuizActivityCF.class);
         Bundle bundle = new Bundle();
         // Each case sets the level number and the qno handed to QuizActivityCF. qno rises by 20
@@ -342,8 +343,8 @@ public class CFLevelActivity extends Activity implements View.OnClickListener{
                 qno = 1740;
                 break;
         }
-        // cl holds the value read from "cfcl" in onCreate; a higher level tapped is stored back there.
-        if(lev>cl) {
+        // cl holds the value read from "cfcl" in onCreate; a higher open level tapped is stored back there.
+        if(lev>cl&&lev<=nlevel) {
             getApplicationContext();
             SharedPreferences pres = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pres.edit();
@@ -672,6 +673,7 @@ public class CFLevelActivity extends Activity implements View.OnClickListener{
         mediaPlayer=MediaPlayer.create(this,R.raw.buttonb);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         backButton.setBackgroundResource(R.drawable.backbuttonc);
 
         Intent intent = new Intent(CFLevelActivity.this, MainLevelActivity.class);

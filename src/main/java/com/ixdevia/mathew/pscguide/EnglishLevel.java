@@ -62,7 +62,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
             soundsetting1.setBackgroundResource(R.drawable.soundon);
         else
             soundsetting1.setBackgroundResource(R.drawable.soundoff);
-        // "cleng" holds the highest level ever tapped here. onClick raises it and never lowers it.
+        // "cleng" holds the highest open level ever tapped here. onClick raises it and never lowers it.
         cl = slevel.getInt("cleng", 1);
         s1 = slevel.getInt("engkey1", 0);
         s2 = slevel.getInt("engkey2", 0);
@@ -77,7 +77,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         level = slevel.getInt("sound", 10);
         Log.v("hhhg", "" + level);
         //Level selection Code
-        score = s1 + s2 + s3 + s4 + s5 + s6 + s7 + s8 + s9 + s10 + 200;
+        score = s1 + s2 + s3 + s4 + s5 + s6 + s7 + s8 + s9 + s10;
         scv1 = (TextView) findViewById(R.id.sv1);
         scv2 = (TextView) findViewById(R.id.sv2);
         scv3 = (TextView) findViewById(R.id.sv3);
@@ -164,6 +164,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         mp1 = MediaPlayer.create(EnglishLevel.this, R.raw.buttonf);
         mp1.setVolume(sound, sound);
         mp1.start();
+        mp1.setOnCompletionListener(MediaPlayer::release);
         Intent level = new Intent(this, QuizActivityEnglish.class);
 
         Bundle b = new Bundle();
@@ -227,9 +228,8 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
             default:
                 break;
         }
-        // This runs before the lock check below, so tapping the locked level right after nlevel
-        // also stores it as "cleng".
-        if (lev > cl) {
+        // Only an open level is stored as "cleng"; the locked one right after nlevel is not.
+        if (lev > cl && lev <= nlevel) {
             getApplicationContext();
             SharedPreferences slevel = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = slevel.edit();
@@ -455,6 +455,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
 
 
         mp1.start();
+        mp1.setOnCompletionListener(MediaPlayer::release);
         bac.setBackgroundResource(R.drawable.backbuttonc);
         Intent home = new Intent(this, MainLevelActivity.class);
         home.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -112,10 +112,10 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         level = tochscore.getInt("sound", 10);
         Log.v("hhhg", "" + level);
         // Total score drives every unlock threshold in availablelevels(). It is the sum of all 25
-        // stored level scores plus a fixed 400.
+        // stored level scores.
         score = storedScore1 + storedScore2 + storedScore3 + storedScore4 + storedScore5 + storedScore6 + storedScore7 + storedScore8
                 + storedScore9 + storedScore10 + storedScore11 + storedScore12 + storedScore13 + storedScore14 + storedScore15 + storedScore16 + storedScore17
-                + storedScore18 + storedScore19 + storedScore20 + storedScore21 + storedScore22 + storedScore23 + storedScore24+storedScore25 + 400;
+                + storedScore18 + storedScore19 + storedScore20 + storedScore21 + storedScore22 + storedScore23 + storedScore24+storedScore25;
         scoreView1 = (TextView) findViewById(R.id.sv1);
         scoreView2 = (TextView) findViewById(R.id.sv2);
         scoreView3 = (TextView) findViewById(R.id.sv3);
@@ -322,6 +322,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent level = new Intent(this, QuizActivity.class);
         Bundle extras = new Bundle();
         // qno is the starting question offset handed to QuizActivity, 20 per level. For example,
@@ -454,9 +455,9 @@ public class LevelActivity extends Activity implements View.OnClickListener {
                 break;
         }
 
-        // Writes the tapped level to "cl" when it is higher than the value loaded in onCreate. The
-        // in-memory cl is not updated here.
-        if (lev > cl) {
+        // Writes the tapped level to "cl" when it is open and higher than the value loaded in
+        // onCreate. The in-memory cl is not updated here.
+        if (lev > cl && lev <= nlevel) {
             SharedPreferences tochscore;
             tochscore = getSharedPreferences(
                     "myPrefsKey", MODE_PRIVATE);
@@ -959,6 +960,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonb);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         backButton.setBackgroundResource(R.drawable.backbuttonc);
         Intent toch = new Intent(this, MainLevelActivity.class);
         // FLAG_ACTIVITY_NO_ANIMATION together with overridePendingTransition(0, 0) suppresses the

@@ -105,6 +105,7 @@ public void oldT(View v)
     // soundState widens to 1.0 or 0.0, so in the muted state the clip still plays, only silently.
     mediaPlayer.setVolume(soundState,soundState);
     mediaPlayer.start();
+    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
     oldTestButton.setTextColor(Color.parseColor("#9c9b9a"));
     Intent play = new Intent(this,ViewPagerStyle1Activity.class);
     play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -124,6 +125,7 @@ public void newT(View v)
     mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
     mediaPlayer.setVolume(soundState,soundState);
     mediaPlayer.start();
+    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
     newTestButton.setTextColor(Color.parseColor("#9c9b9a"));
     Intent play = new Intent(this,ViewPagerGKEnglishActivity.class);
     play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -141,6 +143,7 @@ public void newT(View v)
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(soundState,soundState);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         englishTestButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this,EnglishTestPager.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -158,6 +161,7 @@ public void newT(View v)
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(soundState,soundState);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         cfButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this,CFLevelActivity.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -170,6 +174,7 @@ public void newT(View v)
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(soundState,soundState);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         timeAttackButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this,TimeAttacklevel.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -208,6 +213,7 @@ public void newT(View v)
     mediaPlayer = MediaPlayer.create(this, R.raw.buttonb);
     mediaPlayer.setVolume(soundState,soundState);
     mediaPlayer.start();
+    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
     Intent intent = new Intent(this,MainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     startActivity(intent);

@@ -92,6 +92,7 @@ public class QuizActivity extends Activity {
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         int right = Integer.parseInt(questions.get(current)[6]);
         if (v == options[right - 1]) score++;
         current++;

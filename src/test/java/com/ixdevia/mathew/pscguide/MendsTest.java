@@ -29,6 +29,7 @@ public class MendsTest extends Screens {
 
     @Test
     public void englishLevelSixStartsAt1100() {
+        store("engkey1", 20, "engkey2", 20, "engkey3", 20, "engkey4", 15);
         EnglishLevel levels = launch(EnglishLevel.class);
         click(levels, R.id.fl6);
         startedLevel(levels, QuizActivityEnglish.class, 1100, 6);

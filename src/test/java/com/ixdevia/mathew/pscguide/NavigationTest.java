@@ -139,11 +139,16 @@ public class NavigationTest extends Screens {
     }
 
     @Test
-    public void levelActivityAndEnglishLevelStartTheirQuiz() {
+    public void levelActivityAndEnglishLevelOpenLevelsByTheStoredScores() {
+        store("key1", 20, "key2", 17, "engkey1", 15);
         LevelActivity levels = launch(LevelActivity.class);
+        click(levels, R.id.fl4);
+        assertUnlockDialog(8);
         click(levels, R.id.fl3);
         startedLevel(levels, QuizActivity.class, 40, 3);
         EnglishLevel english = launch(EnglishLevel.class);
+        click(english, R.id.fl3);
+        assertUnlockDialog(15);
         click(english, R.id.fl2);
         startedLevel(english, QuizActivityEnglish.class, 1020, 2);
     }

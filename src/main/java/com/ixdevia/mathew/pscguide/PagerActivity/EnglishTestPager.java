@@ -148,6 +148,7 @@ public class EnglishTestPager extends FragmentActivity {
         // sound is 0 or 1, so the click plays either silently or at full volume.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 

@@ -146,6 +146,7 @@ public class LDCEtestPagerActivity extends FragmentActivity {
         // The int 0 or 1 is used as the float volume for both channels: mute or full.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 

@@ -151,6 +151,7 @@ public class LDCGKPagerActivity extends FragmentActivity {
         // sound works as the volume: 0 plays silently, 1 plays at full level.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 

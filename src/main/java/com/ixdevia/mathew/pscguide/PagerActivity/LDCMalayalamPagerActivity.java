@@ -134,6 +134,7 @@ public class LDCMalayalamPagerActivity extends FragmentActivity {
         // The 0 or 1 preference doubles as the volume: silent or full.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 

@@ -153,6 +153,7 @@ public class LDCMathsPagerActivity extends FragmentActivity {
         // silently.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
         Intent inte = new Intent(this,CatMenuActivity.class);
         // Together with overridePendingTransition(0, 0), this switches screens without animation.

@@ -190,6 +190,7 @@ public class ViewPagerGKEnglishActivity extends FragmentActivity {
         // sound 1 plays at full volume, and 0 plays at zero volume.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
         Intent inte = new Intent(this, MainLevelActivity.class);
         // The no-animation flag and overridePendingTransition(0, 0) together make the switch

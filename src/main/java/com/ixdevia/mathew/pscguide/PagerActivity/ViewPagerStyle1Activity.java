@@ -154,6 +154,7 @@ public class ViewPagerStyle1Activity extends FragmentActivity {
         // sound is 0 or 1, giving mute or full volume.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
         Intent inte = new Intent(this,MainLevelActivity.class);
         inte.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

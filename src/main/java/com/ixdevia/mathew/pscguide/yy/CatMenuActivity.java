@@ -146,6 +146,7 @@ public class CatMenuActivity extends Activity
         // Volume is either 0 (muted) or 1 (full) because sound only holds 0 or 1.
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         gkButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this, LDCGKPagerActivity.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -169,6 +170,7 @@ public class CatMenuActivity extends Activity
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mathsButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this, LDCMathsPagerActivity.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -187,6 +189,7 @@ public class CatMenuActivity extends Activity
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         englishButton.setTextColor(Color.parseColor("#9c9b9a"));
         Intent play = new Intent(this, LDCEtestPagerActivity.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -205,6 +208,7 @@ public class CatMenuActivity extends Activity
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonf);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
         Intent play = new Intent(this, LDCMalayalamPagerActivity.class);
         play.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -263,6 +267,7 @@ public class CatMenuActivity extends Activity
         mediaPlayer = MediaPlayer.create(this, R.raw.buttonb);
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
@@ -300,8 +305,8 @@ public class CatMenuActivity extends Activity
 
     public void onDestroy()
     {
-        // Only the player held in the field is released. The field stays null if no button was
-        // pressed.
+        // Each player also releases itself when its clip ends; this stops the one in the field if
+        // it still plays. The field stays null if no button was pressed.
         if(mediaPlayer != null)
         {
             mediaPlayer.release();
