@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.ixdevia.mathew.pscguide.PagerActivity.LDCGKPagerActivity;
+import com.ixdevia.mathew.pscguide.PagerActivity.LDCMathsPagerActivity;
 import com.ixdevia.mathew.pscguide.PagerActivity.ViewPagerGKEnglishActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MendsTest extends Screens {
     static Activity gkEnglishPage(int page) {
@@ -45,6 +49,32 @@ public class MendsTest extends Screens {
         assertTrue(level37.isClickable());
         click(pager, R.id.fl37);
         assertUnlockDialog(10);
+    }
+
+    @Test
+    public void ldcGkPagesStoreTheGkTotal() {
+        store("kodi", 0, "gkhs1", 20, "gkhs2", 17);
+        launch(LDCGKPagerActivity.class);
+        assertEquals(37, prefs().getInt("ldcgkscore", 0));
+    }
+
+    static void assertTapStartsNothing(Class<? extends Activity> screen, int page, int frame) {
+        Activity pager = launch(screen);
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(page);
+        idle();
+        click(pager, frame);
+        assertNull(shadowOf(pager).getNextStartedActivity());
+        assertFalse(pager.isFinishing());
+    }
+
+    /** LDCLayoutThree has quizzes for GK alone, LDCLayoutTwo for all sets but Malayalam. */
+    @Test
+    public void ldcLaterPagesStartNothingForASetWithoutTheirLevels() {
+        store("kodi", 1);
+        for (int lev = 1; lev <= 15; lev++) store("maths" + lev, 20);
+        assertTapStartsNothing(LDCGKPagerActivity.class, 2, R.id.fl19);
+        store("kodi", 3, "mal1", 20);
+        assertTapStartsNothing(LDCMathsPagerActivity.class, 1, R.id.fl10);
     }
 
     @Test

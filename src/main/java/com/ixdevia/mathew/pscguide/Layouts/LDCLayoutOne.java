@@ -200,7 +200,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
                 }
                 // Raises the stored GK completed level to the tapped level when that is higher.
                 // This branch never lowers it.
-                if(selectedLevel>completedLevel){
+                if(selectedLevel>completedLevel&&selectedLevel<=nlevel){
                 SharedPreferences.Editor editor = pres.edit();
                 editor.putInt("gkcl", selectedLevel);
                 editor.commit();}
@@ -255,7 +255,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
                         break;
                 }
                 // Same rule as GK, stored under mathscl.
-                if(selectedLevel>completedLevel){
+                if(selectedLevel>completedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("mathscl", selectedLevel);
                     editor.commit();}
@@ -310,7 +310,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
                         break;
                 }
                 // Same rule as GK, stored under etestcl.
-                if(selectedLevel>completedLevel){
+                if(selectedLevel>completedLevel&&selectedLevel<=nlevel){
 
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("etestcl", selectedLevel);
@@ -348,7 +348,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
                         break;
                 }
                 // Same rule as GK, stored under malcl.
-                if(selectedLevel>completedLevel){
+                if(selectedLevel>completedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("malcl", selectedLevel);
                     editor.commit();}
@@ -360,6 +360,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
         // volume and 0 plays it silently. A missing key reads as 0 here.
         buttonSound.setVolume(sound, sound);
         buttonSound.start();
+        buttonSound.setOnCompletionListener(MediaPlayer::release);
         // Open levels (selectedLevel up to nlevel) start the quiz and finish the host activity.
         // The locked-tile chain below needs selectedLevel == nlevel + 1, so it never runs after a
         // launch. Tiles beyond that one were made unclickable and never reach onClick.
@@ -575,8 +576,10 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
             savedScore23 = pref.getInt("gkhs23", 0);
             savedScore24 = pref.getInt("gkhs24", 0);
             savedScore25 = pref.getInt("gkhs25", 0);
-            // Only the GK branch writes a total, under ldcgkscore, using the value score holds at
-            // this moment.
+            // Only the GK branch writes a total, under ldcgkscore: the sum of the 25 scores just read.
+            score = savedScore1 + savedScore2 + savedScore3 + savedScore4 + savedScore5 + savedScore6 + savedScore7 + savedScore8 + savedScore9
+                    + savedScore10 + savedScore11 + savedScore12 + savedScore13 + savedScore14 + savedScore15 + savedScore16 + savedScore17 + savedScore18
+                    + savedScore19 + savedScore20 + savedScore21 + savedScore22 + savedScore23 + savedScore24 + savedScore25;
             editor.putInt("ldcgkscore", score);
             editor.commit();
             break;case 1:

@@ -419,8 +419,8 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
         }
 
         // Stores the picked level under "gkcl", the key laodscore reads back as unlockedLevel when
-        // "kodi" is 0. It is written only when the pick is beyond the stored value.
-        if (selectedLevel > unlockedLevel) {
+        // "kodi" is 0. It is written only when the pick is open and beyond the stored value.
+        if (selectedLevel > unlockedLevel && selectedLevel <= nlevel) {
             //store selectedlevel
             SharedPreferences.Editor editor = pres.edit();
             editor.putInt("gkcl", selectedLevel);
@@ -438,11 +438,13 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
         clickPlayer = MediaPlayer.create(getActivity(), R.raw.buttonf);
         clickPlayer.setVolume(sound, sound);
         clickPlayer.start();
+        clickPlayer.setOnCompletionListener(MediaPlayer::release);
 
         // Levels up to nlevel are open. For these, the quiz receives the question offset as "qno"
         // and the level as "lev", and the host activity finishes so back does not return here. Any
-        // other pick falls through to the unlock dialog.
-        if (selectedLevel <= nlevel) {
+        // other pick, and any pick in a set other than 0 (no quiz here), falls through to the
+        // unlock dialog.
+        if (selectedLevel <= nlevel && level != null) {
             b.putInt("qno", questionOffset);
             b.putInt("lev", selectedLevel);
             level.putExtras(b);

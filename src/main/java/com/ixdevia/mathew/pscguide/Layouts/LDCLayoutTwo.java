@@ -260,10 +260,9 @@ public void onClick(View v) {
             break;
         }
 
-        // This write happens before the lock check, so tapping any level above the stored
-        // completed level raises it, locked or not. The maths and English branches below work the
-        // same way with their own keys.
-        if (selectedLevel > completedLevel) {
+        // Tapping an open level above the stored completed level raises it; a locked one does
+        // not. The maths and English branches below work the same way with their own keys.
+        if (selectedLevel > completedLevel && selectedLevel <= nlevel) {
 
             SharedPreferences.Editor editor = pres.edit();
             editor.putInt("gkcl", selectedLevel);
@@ -316,7 +315,7 @@ public void onClick(View v) {
             break;
         }
 
-        if (selectedLevel > completedLevel) {
+        if (selectedLevel > completedLevel && selectedLevel <= nlevel) {
 
             SharedPreferences.Editor editor = pres.edit();
             editor.putInt("mathscl", selectedLevel);
@@ -368,7 +367,7 @@ public void onClick(View v) {
             break;
         }
 
-        if (selectedLevel > completedLevel) {
+        if (selectedLevel > completedLevel && selectedLevel <= nlevel) {
 
             SharedPreferences.Editor editor = pres.edit();
             editor.putInt("etestcl", selectedLevel);
@@ -387,10 +386,12 @@ public void onClick(View v) {
     // which defaults to 1.
     soundPlayer.setVolume(sound, sound);
     soundPlayer.start();
+    soundPlayer.setOnCompletionListener(MediaPlayer::release);
 
     // The quiz starts only when the tapped level is unlocked. The unlock chain below fires only
-    // for selectedLevel == nlevel + 1, so the two outcomes never both run on one tap.
-    if (selectedLevel <= nlevel) {
+    // for selectedLevel == nlevel + 1, so the two outcomes never both run on one tap. Set 3 has
+    // no quiz on this page, so its taps start nothing.
+    if (selectedLevel <= nlevel && level != null) {
 
         // The quiz reads "qno" as its question offset and "lev" as the level number.
         bundle.putInt("qno", questionOffset);
@@ -621,8 +622,12 @@ private void laodscore() {
         questionScore24 = pres.getInt("gkhs24", 0);
         questionScore25 = pres.getInt("gkhs25", 0);
 
-        // score is still the value from before this load when this runs. On a fresh fragment that
-        // is 0, because the sum in onCreateView comes after this call.
+        // The total of the 25 scores just read; onCreateView sums the same again after this call.
+        score = questionScore1 + questionScore2 + questionScore3 + questionScore4 + questionScore5 + questionScore6
+            + questionScore7 + questionScore8 + questionScore9 + questionScore10 + questionScore11 + questionScore12
+            + questionScore13 + questionScore14 + questionScore15 + questionScore16 + questionScore17 + questionScore18
+            + questionScore19 + questionScore20 + questionScore21 + questionScore22 + questionScore23 + questionScore24
+            + questionScore25;
         editor.putInt("ldcgkscore", score);
         editor.commit();
 
@@ -650,6 +655,9 @@ private void laodscore() {
         questionScore14 = pres.getInt("maths14", 0);
         questionScore15 = pres.getInt("maths15", 0);
 
+        score = questionScore1 + questionScore2 + questionScore3 + questionScore4 + questionScore5 + questionScore6
+            + questionScore7 + questionScore8 + questionScore9 + questionScore10 + questionScore11 + questionScore12
+            + questionScore13 + questionScore14 + questionScore15;
         editor.putInt("ldcmathsscore", score);
         editor.commit();
 

@@ -194,6 +194,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
         // full volume.
         buttonSound.setVolume(sound,sound);
         buttonSound.start();
+        buttonSound.setOnCompletionListener(MediaPlayer::release);
         Intent level=new Intent(getActivity().getApplicationContext(),QuizActivityNew.class);
         Bundle b=new Bundle();
 
@@ -257,7 +258,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
                 break;
         }
 
-        if(selectedLevel> unlockedLevel)
+        if(selectedLevel> unlockedLevel&&selectedLevel<=nlevel)
         {
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).edit();
 

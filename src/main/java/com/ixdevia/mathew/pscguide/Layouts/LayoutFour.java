@@ -158,6 +158,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // volume.
         clickPlayer.setVolume(sound, sound);
         clickPlayer.start();
+        clickPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent level = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
         Bundle b = new Bundle();
         switch (v.getId()) {
@@ -221,9 +222,8 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         }
 
         // clearedLevel holds the stored value only when flag was 1; otherwise it is 1 and any
-        // selection above it is written. The write happens before the lock check, so it also runs
-        // for a locked level.
-        if (selectedLevel > clearedLevel) {
+        // open selection above it is written. A locked level is not written.
+        if (selectedLevel > clearedLevel && selectedLevel <= nlevel) {
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("myPrefsKey", 0).edit();
             editor.putInt("newcl", selectedLevel);
             // commit() writes synchronously, so the value is stored before the quiz starts and

@@ -272,9 +272,8 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
 
                 }
                 // This stores the tapped level under the mode's cleared-level key when it is above
-                // the value laodscore loaded. The check runs before the lock check below, so a tap
-                // on the locked next level also counts.
-                if(selectedLevel>clearedLevel){
+                // the value laodscore loaded and open; a tap on the locked next level does not count.
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cl",selectedLevel);
                     editor.commit();
@@ -333,7 +332,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
 
                 }
                 // Same rule as mode 0, under the "newcl" key.
-                if(selectedLevel>clearedLevel){
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("newcl",selectedLevel);
                     editor.commit();
@@ -392,7 +391,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
 
                 }
                 // Same rule as mode 0, under the "cleng" key.
-                if(selectedLevel>clearedLevel){
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cleng",selectedLevel);
                     editor.commit();
@@ -405,6 +404,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
         // when the key is missing, plays the click muted, and 1 plays it at full volume.
         buttonSound.setVolume(sound, sound);
         buttonSound.start();
+        buttonSound.setOnCompletionListener(MediaPlayer::release);
 
 
         // Open levels are 1 to nlevel. The tap branches below need selectedLevel == nlevel + 1, so

@@ -198,6 +198,7 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
         buttonPlayer= buttonPlayer.create(getActivity(),R.raw.buttonf);
         buttonPlayer.setVolume(sound,sound);
         buttonPlayer.start();
+        buttonPlayer.setOnCompletionListener(MediaPlayer::release);
         final SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         // flag is read again on each click so the quiz opened matches the set currently stored.
         flag=pres.getInt("flag", 0);
@@ -218,9 +219,9 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
                     case R.id.fl24: levelFrame24.setBackgroundResource(R.drawable.framethree); selectedLevel=24; questionNo=460; break;
                     case R.id.fl25: levelFrame25.setBackgroundResource(R.drawable.framethree); selectedLevel=25; questionNo=480; break;
                 }
-                // Stores the tapped level as the current level under "cl" only when it is higher
-                // than the stored one, so replaying an earlier level never lowers it.
-                if(selectedLevel > currentLevel)
+                // Stores the tapped level as the current level under "cl" only when it is open and
+                // higher than the stored one, so replaying an earlier level never lowers it.
+                if(selectedLevel > currentLevel && selectedLevel <= maxLevel)
                 {
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cl",selectedLevel);
@@ -244,7 +245,7 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
                     case R.id.fl27: levelFrame27.setBackgroundResource(R.drawable.framethree); selectedLevel=27; questionNo=1300; break;
                 }
                 // Same rule for set 1, stored under "newcl".
-                if(selectedLevel > currentLevel)
+                if(selectedLevel > currentLevel && selectedLevel <= maxLevel)
                 {
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("newcl",selectedLevel);

@@ -160,6 +160,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
         // mutes it.
         buttonSound.setVolume(sound, sound);
         buttonSound.start();
+        buttonSound.setOnCompletionListener(MediaPlayer::release);
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
         flag=pres.getInt("flag",0);
 
@@ -221,7 +222,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
                 // The stored value is replaced only when the tapped level is higher, so it never
                 // decreases here. commit writes synchronously, so the value is stored before the
                 // activity finishes below.
-                if(selectedLevel>clearedLevel) {
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel) {
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cl", selectedLevel);
                     editor.commit();
@@ -279,7 +280,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
                         startQuestion=840;
                         break;
                 }
-                if(selectedLevel>clearedLevel) {
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel) {
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("newcl", selectedLevel);
                     editor.commit();
@@ -297,7 +298,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
                         startQuestion=1180;
                         break;
                 }
-                if(selectedLevel>clearedLevel) {
+                if(selectedLevel>clearedLevel&&selectedLevel<=nlevel) {
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cleng", selectedLevel);
                     editor.commit();
