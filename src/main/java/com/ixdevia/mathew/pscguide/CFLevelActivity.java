@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -639,7 +640,7 @@ public class CFLevelActivity extends Activity implements View.OnClickListener{
         dialog.setContentView(R.layout.unlocklevelblack);
         // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own background
         // shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView text = (TextView) dialog.findViewById(R.id.textd1);
         Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/eras.ttf");
         Typeface font3 = Typeface.createFromAsset(getAssets(), "fonts/chalk.ttf");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class QuizActivity extends Activity {
     void showResult(String heading, String text) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(resultLayout());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.headingtext)).setText(heading);
         ((TextView) dialog.findViewById(R.id.textd1)).setText(text);

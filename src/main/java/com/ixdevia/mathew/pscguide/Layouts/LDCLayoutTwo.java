@@ -65,7 +65,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     // A null parent means the root's own layout_* attributes are not applied when inflating. The
     // container later supplies the layout params.
     ViewGroup root = (ViewGroup) inflater.inflate(R.layout.ldc_layout_two, null);
-    SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+    SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
     sound = pres.getInt("sound", 1);
     Log.v("hhhdddda", "" + sound);
 
@@ -378,7 +378,7 @@ public void onClick(View v) {
 
     }
 
-    sound = getActivity().getSharedPreferences("myPrefsKey", 0).getInt("sound", 0);
+    sound = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 0);
 
     soundPlayer = MediaPlayer.create(getActivity(), R.raw.buttonf);
     // setVolume takes floats from 0 to 1, so the stored int works as a switch: 0 mutes the click
@@ -742,7 +742,7 @@ public void unlock(final int unlockScore) {
  */
 private void hidelevels() {
 
-    flag = getActivity().getSharedPreferences("myPrefsKey", 0).getInt("kodi", 0);
+    flag = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("kodi", 0);
     switch (flag) {
 
     case 2:

@@ -56,7 +56,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // Scores must be loaded before the total below is summed, or the total is always 0.
         laodscore();
         // This value is only logged. Inside onClick, the Intent named level hides this field.
-        level= getActivity().getSharedPreferences("myPrefsKey", 0).getInt("sound", 10);
+        level= getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 10);
         Log.v("hhhg", level+"");
         // The total covers all 48 levels, not just the ones on this page, so points earned
         // anywhere count toward unlocking here.
@@ -152,7 +152,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // An id not handled by the switch leaves selectedLevel and questionOffset at their values
         // from the previous tap.
         unlocking = 0;
-        sound = getActivity().getSharedPreferences("myPrefsKey", 0).getInt("sound", 0);
+        sound = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 0);
         clickPlayer = MediaPlayer.create(getActivity(), R.raw.buttonf);
         // MediaPlayer volume runs from 0 to 1, so a sound value of 1 plays the click at full
         // volume.
@@ -224,7 +224,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // clearedLevel holds the stored value only when flag was 1; otherwise it is 1 and any
         // open selection above it is written. A locked level is not written.
         if (selectedLevel > clearedLevel && selectedLevel <= nlevel) {
-            SharedPreferences.Editor editor = getActivity().getSharedPreferences("myPrefsKey", 0).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).edit();
             editor.putInt("newcl", selectedLevel);
             // commit() writes synchronously, so the value is stored before the quiz starts and
             // this activity finishes.
@@ -474,7 +474,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
      * to 36 show as locked.
      */
     private void laodscore() {
-        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag = pres.getInt("flag", 0);
         switch (flag) {
             case 1: {

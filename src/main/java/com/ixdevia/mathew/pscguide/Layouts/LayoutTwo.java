@@ -51,7 +51,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layout_two, null);SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layout_two, null);SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         sound=pres.getInt("sound", 1);
         Log.v("hhhdddda",""+sound);
         // Scores must be loaded before the sum below and before availablelevels, which decides
@@ -154,14 +154,14 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
         Bundle bundle = new Bundle();
         // Cleared on every tap and set again only when a locked level's dialog is shown.
         unlockPending=0;
-        sound=getActivity().getSharedPreferences("myPrefsKey", 0).getInt("sound", 0);
+        sound=getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 0);
         buttonSound= MediaPlayer.create(getActivity(), R.raw.buttonf);
         // The stored sound value doubles as the volume: 1 plays the click at full volume and 0
         // mutes it.
         buttonSound.setVolume(sound, sound);
         buttonSound.start();
         buttonSound.setOnCompletionListener(MediaPlayer::release);
-        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag=pres.getInt("flag",0);
 
         // flag picks the question set. With it come the quiz activity and the preference key that
@@ -420,7 +420,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
      * as 1.
      */
     private void laodscore() {
-        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag=pres.getInt("flag",0);
         switch (flag){
             case  0:
@@ -576,7 +576,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
      * Other flags leave the page as availablelevels and nextlevel set it.
      */
     private void hidelevels() {
-        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", 0);
+        SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag= pres.getInt("flag",0);
         switch (flag){
             case  2:
