@@ -37,9 +37,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
     ImageView levelImage1, levelImage2, levelImage3, levelImage4, levelImage5, levelImage6, levelImage7, levelImage8, levelImage9;
     MediaPlayer buttonSound;
     public static Fragment newInstance(Context context) {
-        LDCLayoutOne f = new LDCLayoutOne();
-
-        return f;
+        return new LDCLayoutOne();
     }
     int score;
     /**

@@ -110,9 +110,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
      * Returns a new fragment with no arguments set. The context parameter is not read.
      */
     public static Fragment newInstance(Context context) {
-        LDCLayoutThree f = new LDCLayoutThree();
-
-        return f;
+        return new LDCLayoutThree();
     }
 
 

@@ -55,9 +55,7 @@ TextView levelScore10, levelScore11, levelScore12, levelScore13, levelScore14, l
         questionScore5 = 0, questionScore6 = 0, questionScore7 = 0, questionScore8 = 0, questionScore9 = 0, sound = 1;
 
 public static Fragment newInstance(Context context) {
-    LDCLayoutTwo f = new LDCLayoutTwo();
-
-    return f;
+    return new LDCLayoutTwo();
 }
 
 @Override

@@ -74,8 +74,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
             levelScore40,levelScore41,levelScore42,levelScore43,levelScore44,levelScore45,levelScore46,levelScore47,levelScore48;
     int sound=1;
     public static Fragment newInstance(Context context) {
-        LayoutFive f = new LayoutFive();
-        return f;
+        return new LayoutFive();
     }
 
     @Override

@@ -43,9 +43,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
      * until onCreateView loads them.
      */
     public static Fragment newInstance(Context context) {
-        LayoutFour one = new LayoutFour();
-
-        return one;
+        return new LayoutFour();
     }
 
     @Override

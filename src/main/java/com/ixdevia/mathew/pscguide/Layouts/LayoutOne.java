@@ -32,8 +32,7 @@ import com.ixdevia.mathew.pscguide.R;
  */
 public class LayoutOne extends Fragment implements View.OnClickListener {
     public static Fragment newInstance(Context context) {
-        LayoutOne f = new LayoutOne();
-        return f;
+        return new LayoutOne();
     }
     TextView levelScoreView1;
     TextView levelScoreView2;

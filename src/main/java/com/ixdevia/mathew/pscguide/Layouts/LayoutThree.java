@@ -101,8 +101,7 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
      * The context argument is not used; every instance is built the same way.
      */
     public static Fragment newInstance(Context context){
-        LayoutThree f = new LayoutThree();
-        return f;
+        return new LayoutThree();
     }
 
     @Override

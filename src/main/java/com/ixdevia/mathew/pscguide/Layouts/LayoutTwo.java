@@ -46,8 +46,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
     int sound=1;
     MediaPlayer buttonSound;
     public static Fragment newInstance(Context context) {
-        LayoutTwo f = new LayoutTwo();
-        return f;
+        return new LayoutTwo();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
