@@ -16,7 +16,7 @@ public class HighScore {
      * "leve" is written on every call, even when the score is not a new best. A level outside 1 to
      * 25 writes only "leve".
      */
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         // Reads come from this handle, not the editor. Values put on the editor are not visible
         // until commit().

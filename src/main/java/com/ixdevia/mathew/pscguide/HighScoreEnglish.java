@@ -12,7 +12,7 @@ public class HighScoreEnglish {
         return context.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
     }
 
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         SharedPreferences slevel = context.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         int temp_score;

@@ -107,7 +107,7 @@ public class QuizActivity extends Activity {
 
     /** Stores the level's score when it beats the best one. */
     protected void saveScore() {
-        HighScore.setUsername(this, lev, score);
+        HighScore.setHighScore(this, lev, score);
     }
 
     /** The level screen of this set, which OK and back return to. */

@@ -8,7 +8,7 @@ import com.ixdevia.mathew.pscguide.PagerActivity.EnglishTestPager;
 public class QuizActivityEnglish extends QuizActivity {
     @Override
     protected void saveScore() {
-        HighScoreEnglish.setUsername(this, lev, score);
+        HighScoreEnglish.setHighScore(this, lev, score);
     }
 
     @Override

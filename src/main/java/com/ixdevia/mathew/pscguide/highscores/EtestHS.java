@@ -20,7 +20,7 @@ public class EtestHS {
      * Saves level as the last level played. Saves score only if it beats the stored best. A level
      * outside 1 to 15 still writes "levelgkhs" but no score.
      */
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         final SharedPreferences prefs = context.getSharedPreferences(
                 "myPrefsKey", Context.MODE_PRIVATE);

@@ -21,7 +21,7 @@ public class GkHS {
      * the saved best. Levels outside 1 to 25 fall through the switch. They store no score, but
      * "levelgkhs" is still written and committed.
      */
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         // Opens the same file as getPrefs. Reads go through prefs, which does not see the editor's
         // pending puts, so every comparison is against the value saved before this call.

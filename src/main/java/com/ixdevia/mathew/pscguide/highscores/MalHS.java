@@ -15,7 +15,7 @@ public class MalHS {
 
     }
 
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         final SharedPreferences prefs = context.getSharedPreferences(
                 "myPrefsKey", Context.MODE_PRIVATE);

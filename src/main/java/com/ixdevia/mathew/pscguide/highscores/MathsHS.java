@@ -20,7 +20,7 @@ public class MathsHS {
      * Writes level as the last level played, then stores score only when it exceeds that level's
      * saved best. Any other level stores no score but still updates "levelgkhs".
      */
-    public static void setUsername(Context context, int level, int score) {
+    public static void setHighScore(Context context, int level, int score) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         final SharedPreferences prefs = context.getSharedPreferences(
                 "myPrefsKey", Context.MODE_PRIVATE);

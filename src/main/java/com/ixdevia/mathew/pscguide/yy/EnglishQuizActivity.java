@@ -11,7 +11,7 @@ import com.ixdevia.mathew.pscguide.highscores.EtestHS;
 public class EnglishQuizActivity extends QuizActivity {
     @Override
     protected void saveScore() {
-        EtestHS.setUsername(this, lev, score);
+        EtestHS.setHighScore(this, lev, score);
     }
 
     @Override

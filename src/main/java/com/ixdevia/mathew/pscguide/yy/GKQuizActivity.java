@@ -11,7 +11,7 @@ import com.ixdevia.mathew.pscguide.highscores.GkHS;
 public class GKQuizActivity extends QuizActivity {
     @Override
     protected void saveScore() {
-        GkHS.setUsername(this, lev, score);
+        GkHS.setHighScore(this, lev, score);
     }
 
     @Override

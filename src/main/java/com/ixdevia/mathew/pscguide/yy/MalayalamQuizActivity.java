@@ -11,7 +11,7 @@ import com.ixdevia.mathew.pscguide.highscores.MalHS;
 public class MalayalamQuizActivity extends QuizActivity {
     @Override
     protected void saveScore() {
-        MalHS.setUsername(this, lev, score);
+        MalHS.setHighScore(this, lev, score);
     }
 
     @Override

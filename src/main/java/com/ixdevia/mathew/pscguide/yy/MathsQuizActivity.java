@@ -11,7 +11,7 @@ import com.ixdevia.mathew.pscguide.highscores.MathsHS;
 public class MathsQuizActivity extends QuizActivity {
     @Override
     protected void saveScore() {
-        MathsHS.setUsername(this, lev, score);
+        MathsHS.setHighScore(this, lev, score);
     }
 
     @Override
