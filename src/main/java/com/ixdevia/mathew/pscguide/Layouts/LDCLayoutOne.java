@@ -50,11 +50,11 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.ldc_layout_one, null);
         //Shared pref settings
-        laodscore();
+        loadscore();
 
         SharedPreferences pref = getActivity().getSharedPreferences("myPrefsKey", getActivity().MODE_PRIVATE);
         level=pref.getInt("sound", 10);
-        // Runs after laodscore(), which fills only the current subject's fields: 25 for GK, 15 for
+        // Runs after loadscore(), which fills only the current subject's fields: 25 for GK, 15 for
         // Maths and English, 6 for Malayalam. The other fields keep their earlier values, 0 on
         // first load, and then add nothing to the sum.
         score = savedScore1 + savedScore2 + savedScore3 + savedScore4 + savedScore5 + savedScore6 + savedScore7 + savedScore8 + savedScore9 + savedScore10 + savedScore11 + savedScore12 + savedScore13 + savedScore14 + savedScore15 + savedScore16 + savedScore17 + savedScore18 + savedScore19 + savedScore20 + savedScore21 + savedScore22 + savedScore23 + savedScore24 + savedScore25 + savedScore26 + savedScore27 + savedScore28 + savedScore29 + savedScore30 + savedScore31 + savedScore32 + savedScore33 + savedScore34 + savedScore35 + savedScore36 + savedScore37 + savedScore38 + savedScore39 + savedScore40 + savedScore41 + savedScore42 + savedScore43 + savedScore44 + savedScore45 + savedScore46 + savedScore47 + savedScore48;
@@ -543,7 +543,7 @@ public class LDCLayoutOne extends Fragment implements View.OnClickListener {
      * "kodi"; a missing key reads as 0. Keys are gkhs, maths, etest or mal followed by the level
      * number.
      */
-    private void laodscore(){
+    private void loadscore(){
         SharedPreferences pref = getActivity().getSharedPreferences("myPrefsKey",getActivity().MODE_PRIVATE);
         kodi=pref.getInt("kodi", 0);
         SharedPreferences.Editor editor = pref.edit();

@@ -32,7 +32,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
     int flag = 0;
     int unlockShown = 0;
     /**
-     * Copy of the "kodi" preference read in laodscore.
+     * Copy of the "kodi" preference read in loadscore.
      */
     int kodi = 0;
     TextView titleView;
@@ -241,13 +241,13 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
                 Context.MODE_PRIVATE);
 
         //loading shared preferences
-        laodscore();
+        loadscore();
 
 
         Log.v("hhhg", "" + level);
 
 
-        // Sums all 48 fields. Only those laodscore filled can be non-zero, so the total covers
+        // Sums all 48 fields. Only those loadscore filled can be non-zero, so the total covers
         // just the set chosen by "kodi". Every unlock threshold below compares against this total.
         score = levelScore1 + levelScore2 + levelScore3 + levelScore4 +
                 levelScore5 + levelScore6 + levelScore7 + levelScore8 + levelScore9 + levelScore10 + levelScore11 + levelScore12 + levelScore13 + levelScore14 + levelScore15 + levelScore16 + levelScore17 + levelScore18 + levelScore19
@@ -416,7 +416,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
                 break;
         }
 
-        // Stores the picked level under "gkcl", the key laodscore reads back as unlockedLevel when
+        // Stores the picked level under "gkcl", the key loadscore reads back as unlockedLevel when
         // "kodi" is 0. It is written only when the pick is open and beyond the stored value.
         if (selectedLevel > unlockedLevel && selectedLevel <= nlevel) {
             //store selectedlevel
@@ -673,7 +673,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
      * not read keep their default of 0. Missing keys read as 0 and an unlocked level of 1. Any
      * other value loads nothing.
      */
-    private void laodscore() {
+    private void loadscore() {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey",
                 Context.MODE_PRIVATE);
         kodi = pres.getInt("kodi", 0);

@@ -70,7 +70,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     // Scores must be loaded before they are summed and written into the tiles below. Fields with
     // no key for the current kodi keep their initial 0. questionScore26 to questionScore48 are
     // never loaded, so they add nothing to the total.
-    laodscore();
+    loadscore();
     level = pres.getInt("sound", 10);
     Log.v("hhhg", "" + level);
 
@@ -577,7 +577,7 @@ private void nextlevel() {
  * Keys are prefixed "gkhs", "maths", "etest" or "mal". GK loads 25 levels, maths and English 15,
  * kodi 3 six. Any key not yet saved reads as 0, and the completed level defaults to 1.
  */
-private void laodscore() {
+private void loadscore() {
     SharedPreferences pres = this.getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
 
     kodi = pres.getInt("kodi", 0);

@@ -79,11 +79,11 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // laodscore must run before the sum below, because the sum reads the levelScore fields it
+        // loadscore must run before the sum below, because the sum reads the levelScore fields it
         // fills.
         ViewGroup root  = (ViewGroup) inflater.inflate(R.layout.layoutfive,null);
 
-        laodscore();
+        loadscore();
         level=getActivity().getSharedPreferences("myPrefsKey",Context.MODE_PRIVATE).getInt("sound",10);
         sound=getActivity().getSharedPreferences("myPrefsKey",Context.MODE_PRIVATE).getInt("sound",0);
         Log.v("hhhg",""+level);
@@ -583,7 +583,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
      * and unlockedLevel stays 1, so the total is 0 and all nine levels here are locked. Keys are
      * "newt1" to "newt48", one per level, each 0 when missing.
      */
-    private void laodscore()
+    private void loadscore()
     {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag=pres.getInt("flag",0);

@@ -52,7 +52,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         // are not applied.
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layout_four, null);
         // Scores must be loaded before the total below is summed, or the total is always 0.
-        laodscore();
+        loadscore();
         // This value is only logged. Inside onClick, the Intent named level hides this field.
         level= getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 10);
         Log.v("hhhg", level+"");
@@ -471,7 +471,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
      * including a missing one, leaves clearedLevel at 1 and every score at 0, so all of levels 28
      * to 36 show as locked.
      */
-    private void laodscore() {
+    private void loadscore() {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag = pres.getInt("flag", 0);
         switch (flag) {

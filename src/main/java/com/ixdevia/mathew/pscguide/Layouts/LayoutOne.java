@@ -79,7 +79,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
     int nlevel=1,firstQuestion=0;
 
     /**
-     * Score slots that laodscore fills from preferences. Mode 0 reads slots 1-25, mode 1 reads
+     * Score slots that loadscore fills from preferences. Mode 0 reads slots 1-25, mode 1 reads
      * 1-48 and mode 2 reads 1-10. On a fresh fragment, the slots a mode does not read stay 0, so
      * summing all 48 still gives that mode's total.
      */
@@ -98,15 +98,15 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
     MediaPlayer buttonSound;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // laodscore must run before the views are filled, because the score texts and the locking
+        // loadscore must run before the views are filled, because the score texts and the locking
         // below depend on the fields it sets.
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layoutone, null);
-        laodscore();
+        loadscore();
         level = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound",10);
 
         sound = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 0);
         Log.v("hhhg",level+"");
-        // This is the same total laodscore computes, summed over all 48 slots. availablelevels and
+        // This is the same total loadscore computes, summed over all 48 slots. availablelevels and
         // unlock compare against it.
         score=questionScore1+questionScore2+questionScore3+questionScore4+questionScore5+
                 questionScore6+questionScore7+questionScore8+questionScore9+questionScore10+
@@ -211,7 +211,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
         // ones.
         unlockPending=0;
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-        // The mode is read again here rather than taken from laodscore. The quiz class and
+        // The mode is read again here rather than taken from loadscore. The quiz class and
         // question offsets follow the stored value at tap time.
         flag = pres.getInt("flag", 0);
         // Each level starts 20 questions after the previous one within the quiz's question range
@@ -271,7 +271,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
 
                 }
                 // This stores the tapped level under the mode's cleared-level key when it is above
-                // the value laodscore loaded and open; a tap on the locked next level does not count.
+                // the value loadscore loaded and open; a tap on the locked next level does not count.
                 if(selectedLevel>clearedLevel&&selectedLevel<=nlevel){
                     SharedPreferences.Editor editor = pres.edit();
                     editor.putInt("cl",selectedLevel);
@@ -669,7 +669,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
      * back under that mode's score key ("gkscore", "gkengscore" or "engtestscore"). Missing keys
      * read as 0, and a missing cleared level reads as 1.
      */
-    private void laodscore() {
+    private void loadscore() {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag = pres.getInt("flag", 0);
         // A flag outside 0 to 2 matches no case here. The slots then keep their current values,

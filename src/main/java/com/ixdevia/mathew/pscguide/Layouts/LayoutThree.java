@@ -34,7 +34,7 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
     Button backButton,soundsetting1;
     MediaPlayer buttonPlayer;
     /**
-     * Highest level reached in the active set, loaded by laodscore from "cl", "newcl" or "cleng".
+     * Highest level reached in the active set, loaded by loadscore from "cl", "newcl" or "cleng".
      */
     int currentLevel = 1;
     int flag=0;
@@ -108,8 +108,8 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layoutthree, null);
        final SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-        laodscore();
-        // This is the same sum laodscore has just computed and stored; every lock decision below
+        loadscore();
+        // This is the same sum loadscore has just computed and stored; every lock decision below
         // depends on it.
         score = levelScore1+levelScore2+levelScore3+levelScore4+levelScore5+levelScore6+levelScore7+levelScore8+levelScore9+levelScore10+levelScore11+levelScore12+levelScore13+levelScore14+levelScore15+levelScore16+levelScore17+levelScore18+levelScore19+
                 levelScore20+levelScore21+levelScore22+levelScore23+levelScore24+levelScore25+levelScore26+levelScore27+levelScore28+levelScore29+levelScore30+levelScore31+levelScore32+levelScore33+levelScore34+levelScore35+levelScore36+
@@ -527,7 +527,7 @@ public class LayoutThree extends Fragment implements View.OnClickListener {
      * to "engkey10" and stores "engtestscore". Missing keys count as 0. Fields a set does not load
      * keep their previous values, which are 0 on a new fragment.
      */
-    private void laodscore() {
+    private void loadscore() {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag=pres.getInt("flag", 0);
         switch (flag) {

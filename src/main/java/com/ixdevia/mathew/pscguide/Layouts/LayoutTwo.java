@@ -55,10 +55,10 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
         Log.v("hhhdddda",""+sound);
         // Scores must be loaded before the sum below and before availablelevels, which decides
         // every lock from score.
-        laodscore();
+        loadscore();
         level=pres.getInt("sound", 10);
         Log.v("hhhg",""+level);
-        // Recomputes the same 48-field total that laodscore already left in score.
+        // Recomputes the same 48-field total that loadscore already left in score.
         score=sectionScore1+sectionScore2+sectionScore3+sectionScore4+sectionScore5+sectionScore6+sectionScore7+sectionScore8+sectionScore9+sectionScore10+sectionScore11+sectionScore12+sectionScore13+sectionScore14+sectionScore15
                 +sectionScore16+sectionScore17+sectionScore18+sectionScore19+sectionScore20+sectionScore21+sectionScore22+sectionScore23+sectionScore24+sectionScore25+sectionScore26+sectionScore27+sectionScore28+sectionScore29+sectionScore30
                 +sectionScore31+sectionScore32+sectionScore33+sectionScore34+sectionScore35+sectionScore36+sectionScore37+sectionScore38+sectionScore39+sectionScore40+sectionScore41+sectionScore42+sectionScore43+sectionScore44+sectionScore45
@@ -165,7 +165,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
 
         // flag picks the question set. With it come the quiz activity and the preference key that
         // stores the highest selected level: 0 uses "cl", 1 uses "newcl" and 2 uses "cleng".
-        // laodscore reads the same keys into clearedLevel.
+        // loadscore reads the same keys into clearedLevel.
         switch (flag){
             case  0:
                 level = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
@@ -418,7 +418,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
      * which are 0 on a new fragment. Missing keys count as 0, and a missing cleared level counts
      * as 1.
      */
-    private void laodscore() {
+    private void loadscore() {
         SharedPreferences pres = getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         flag=pres.getInt("flag",0);
         switch (flag){
