@@ -165,7 +165,7 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         mp1.setVolume(sound, sound);
         mp1.start();
         mp1.setOnCompletionListener(MediaPlayer::release);
-        Intent level = new Intent(this, QuizActivityEnglish.class);
+        Intent quizIntent = new Intent(this, QuizActivityEnglish.class);
 
         Bundle b = new Bundle();
 
@@ -240,9 +240,9 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         if (lev <= nlevel) {
             b.putInt("qno", qno);
             b.putInt("lev", lev);
-            level.putExtras(b);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(b);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
             finish();
         }
         // Only the level directly after nlevel is clickable while locked, so only one branch can

@@ -323,7 +323,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         mediaPlayer.setVolume(sound, sound);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
-        Intent level = new Intent(this, QuizActivity.class);
+        Intent quizIntent = new Intent(this, QuizActivity.class);
         Bundle extras = new Bundle();
         // qno is the starting question offset handed to QuizActivity, 20 per level. For example,
         // level 3 starts at 40 and level 25 at 480.
@@ -470,9 +470,9 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         if (lev <= nlevel) {
             extras.putInt("qno", qno);
             extras.putInt("lev", lev);
-            level.putExtras(extras);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(extras);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
             finish();
         }
 
@@ -902,12 +902,11 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 
     }
     /**
-     * Shows a dialog telling the player how many more points a locked level needs. The parameter
-     * level is the required total score and hides the field of the same name inside this method.
-     * The shown amount is level - score. For example, unlock(45) with a score of 38 reads "You
-     * need 7 more points to unlock this level".
+     * Shows a dialog telling the player how many more points a locked level needs. sc is the
+     * required total score, and the shown amount is sc - score. For example, unlock(45) with a
+     * score of 38 reads "You need 7 more points to unlock this level".
      */
-    public void unlock(int level) {
+    public void unlock(int sc) {
         // The dialog is tied to this activity's window and is dismissed only by its OK button.
         final Dialog dialog = new Dialog(LevelActivity.this);
         dialog.setContentView(R.layout.unlocklevelblack);
@@ -926,10 +925,10 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         texth.setTypeface(font2);
 
         text.setTypeface(font3);
-        // %d takes an int, which level - score is, since both operands are int.
-        String formatedprice = String.format("You need %d more points to unlock this level",
-                (level - score));
-        text.setText(formatedprice);
+        // %d takes an int, which sc - score is, since both operands are int.
+        String message = String.format("You need %d more points to unlock this level",
+                (sc - score));
+        text.setText(message);
         Button dialogButton = (Button) dialog.findViewById(R.id.ok);
 
         // if button is clicked, close the custom dialog
@@ -962,11 +961,11 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         backButton.setBackgroundResource(R.drawable.backbuttonc);
-        Intent toch = new Intent(this, MainLevelActivity.class);
+        Intent intent = new Intent(this, MainLevelActivity.class);
         // FLAG_ACTIVITY_NO_ANIMATION together with overridePendingTransition(0, 0) suppresses the
         // transition on both the opening and closing side.
-        toch.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(toch);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         overridePendingTransition(0, 0);
         finish();
     }

@@ -341,7 +341,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent level = null;
+        Intent quizIntent = null;
         Bundle b = new Bundle();
         unlockShown = 0;
 
@@ -356,7 +356,7 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
 
             // Only set 0 builds the quiz intent and maps frame ids to a level and offset.
             case 0:
-                level = new Intent(getActivity().getApplicationContext(), GKQuizActivity.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), GKQuizActivity.class);
                 // An id matching no case leaves selectedLevel and questionOffset at their values
                 // from the previous click, or 1 and 0 initially.
                 switch (v.getId()) {
@@ -442,12 +442,12 @@ public class LDCLayoutThree extends Fragment implements View.OnClickListener {
         // and the level as "lev", and the host activity finishes so back does not return here. Any
         // other pick, and any pick in a set other than 0 (no quiz here), falls through to the
         // unlock dialog.
-        if (selectedLevel <= nlevel && level != null) {
+        if (selectedLevel <= nlevel && quizIntent != null) {
             b.putInt("qno", questionOffset);
             b.putInt("lev", selectedLevel);
-            level.putExtras(b);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(b);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
             getActivity().finish();
 
         } else {

@@ -175,7 +175,7 @@ public void onClick(View v) {
 
     // This local Intent shadows the int field named level. Inside onClick, level always means the
     // quiz Intent.
-    Intent level = null;
+    Intent quizIntent = null;
 
     Bundle bundle = new Bundle();
     unlockPending = 0;
@@ -190,7 +190,7 @@ public void onClick(View v) {
     switch (kodi) {
 
     case 0:
-        level = new Intent(getActivity().getApplicationContext(), GKQuizActivity.class);
+        quizIntent = new Intent(getActivity().getApplicationContext(), GKQuizActivity.class);
 
         // If the tapped id has no case, selectedLevel and questionOffset keep the values from the
         // previous tap, or 1 and 0 on the first. The maths and English branches list only tiles
@@ -272,7 +272,7 @@ public void onClick(View v) {
 
     case 1:
 
-        level = new Intent(getActivity().getApplicationContext(), MathsQuizActivity.class);
+        quizIntent = new Intent(getActivity().getApplicationContext(), MathsQuizActivity.class);
 
         switch (v.getId()) {
 
@@ -324,7 +324,7 @@ public void onClick(View v) {
 
     case 2:
 
-        level = new Intent(getActivity().getApplicationContext(), EnglishQuizActivity.class);
+        quizIntent = new Intent(getActivity().getApplicationContext(), EnglishQuizActivity.class);
 
         switch (v.getId()) {
 
@@ -389,16 +389,16 @@ public void onClick(View v) {
     // The quiz starts only when the tapped level is unlocked. The unlock chain below fires only
     // for selectedLevel == nlevel + 1, so the two outcomes never both run on one tap. Set 3 has
     // no quiz on this page, so its taps start nothing.
-    if (selectedLevel <= nlevel && level != null) {
+    if (selectedLevel <= nlevel && quizIntent != null) {
 
         // The quiz reads "qno" as its question offset and "lev" as the level number.
         bundle.putInt("qno", questionOffset);
         bundle.putInt("lev", selectedLevel);
-        level.putExtras(bundle);
-        level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        quizIntent.putExtras(bundle);
+        quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // NO_ANIMATION plus finish() replaces the host activity with the quiz, so Back from the
         // quiz does not return to this screen.
-        startActivity(level);
+        startActivity(quizIntent);
         getActivity().finish();
 
     }

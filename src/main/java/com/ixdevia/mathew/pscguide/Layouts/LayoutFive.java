@@ -194,7 +194,7 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
         buttonSound.setVolume(sound,sound);
         buttonSound.start();
         buttonSound.setOnCompletionListener(MediaPlayer::release);
-        Intent level=new Intent(getActivity().getApplicationContext(),QuizActivityNew.class);
+        Intent quizIntent=new Intent(getActivity().getApplicationContext(),QuizActivityNew.class);
         Bundle b=new Bundle();
 
         // Only the nine frames registered in onCreateView use this listener, so one case always
@@ -269,9 +269,9 @@ public class LayoutFive extends Fragment implements View.OnClickListener{
         if(selectedLevel<=nlevel){
             b.putInt("qno",qno);
             b.putInt("lev",selectedLevel);
-            level.putExtras(b);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION); // sets the transition animation to none
-            startActivity(level);
+            quizIntent.putExtras(b);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION); // sets the transition animation to none
+            startActivity(quizIntent);
             getActivity().finish();
         }
         else

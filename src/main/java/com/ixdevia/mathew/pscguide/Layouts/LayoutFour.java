@@ -53,7 +53,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.layout_four, null);
         // Scores must be loaded before the total below is summed, or the total is always 0.
         loadscore();
-        // This value is only logged. Inside onClick, the Intent named level hides this field.
+        // This value is only logged.
         level= getActivity().getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE).getInt("sound", 10);
         Log.v("hhhg", level+"");
         // The total covers all 48 levels, not just the ones on this page, so points earned
@@ -157,7 +157,7 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
         clickPlayer.setVolume(sound, sound);
         clickPlayer.start();
         clickPlayer.setOnCompletionListener(MediaPlayer::release);
-        Intent level = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
+        Intent quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
         Bundle b = new Bundle();
         switch (v.getId()) {
             case R.id.fl26:
@@ -236,9 +236,9 @@ public class LayoutFour extends Fragment implements View.OnClickListener {
             // "lev".
             b.putInt("qno", questionOffset);
             b.putInt("lev", selectedLevel);
-            level.putExtras(b);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(b);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
             // The host activity is closed once the quiz is started.
             getActivity().finish();
 

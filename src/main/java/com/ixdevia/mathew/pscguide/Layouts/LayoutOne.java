@@ -204,8 +204,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This local Intent hides the int field level inside this method.
-        Intent level=null;
+        Intent quizIntent=null;
         Bundle b=new Bundle();
         // This is set back to 1 only when the tap lands on the locked level just above the open
         // ones.
@@ -217,7 +216,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
         // Each level starts 20 questions after the previous one within the quiz's question range
         switch (flag){
             case 0:
-                level = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
                 switch (v.getId()){
 
                     case R.id.fl1:
@@ -279,7 +278,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
                 }
                 break;
             case 1:
-                level = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
                 switch (v.getId()){
 
                     case R.id.fl1:
@@ -338,7 +337,7 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
                 }
                 break;
             case 2:
-                level = new Intent(getActivity().getApplicationContext(), QuizActivityEnglish.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivityEnglish.class);
                 switch (v.getId()){
 
                     case R.id.fl1:
@@ -411,9 +410,9 @@ public class LayoutOne extends Fragment implements View.OnClickListener {
         if(selectedLevel<=nlevel){
             b.putInt("qno",firstQuestion);
             b.putInt("lev",selectedLevel);
-            level.putExtras(b);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(b);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
 
             // Finishing the host activity means going back from the quiz does not return to this
             // screen.

@@ -149,7 +149,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        Intent level = null;
+        Intent quizIntent = null;
         Bundle bundle = new Bundle();
         // Cleared on every tap and set again only when a locked level's dialog is shown.
         unlockPending=0;
@@ -168,7 +168,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
         // loadscore reads the same keys into clearedLevel.
         switch (flag){
             case  0:
-                level = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
                 switch (v.getId()){
                     case R.id.fl10:
                         levelFrame10.setBackgroundResource(R.drawable.framethree);
@@ -229,7 +229,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
                 }
                 break;
             case  1:
-                level = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivityNew.class);
                 switch (v.getId()){
                     case R.id.fl10:
                         levelFrame10.setBackgroundResource(R.drawable.framethree);
@@ -289,7 +289,7 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
             case  2:
                 // This set has only level 10 on this page, starting at question 1180. hidelevels
                 // hides levels 11 to 18 when flag is 2.
-                level = new Intent(getActivity().getApplicationContext(), QuizActivityEnglish.class);
+                quizIntent = new Intent(getActivity().getApplicationContext(), QuizActivityEnglish.class);
                 switch (v.getId()){
                     case R.id.fl10:
                         levelFrame10.setBackgroundResource(R.drawable.framethree);
@@ -312,9 +312,9 @@ public class LayoutTwo extends Fragment implements View.OnClickListener{
             // The quiz receives the first question index as "qno" and the level number as "lev".
             bundle.putInt("qno", startQuestion);
             bundle.putInt("lev", selectedLevel);
-            level.putExtras(bundle);
-            level.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(level);
+            quizIntent.putExtras(bundle);
+            quizIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(quizIntent);
             // The host activity is finished once the quiz is started, so it is not left beneath
             // the quiz.
             getActivity().finish();

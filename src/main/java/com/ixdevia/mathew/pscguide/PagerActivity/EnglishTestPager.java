@@ -152,11 +152,11 @@ public class EnglishTestPager extends FragmentActivity {
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 
-        Intent loadDictionary = new Intent(EnglishTestPager.this, MainLevelActivity.class);
+        Intent intent = new Intent(EnglishTestPager.this, MainLevelActivity.class);
         // Together with overridePendingTransition(0, 0), this suppresses the transition animation.
         // finish() removes this screen from the back stack.
-        loadDictionary.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(loadDictionary);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         overridePendingTransition(0, 0);
         finish();
 

@@ -150,11 +150,11 @@ public class LDCEtestPagerActivity extends FragmentActivity {
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 
-        Intent loadDictionary = new Intent(LDCEtestPagerActivity.this, CatMenuActivity.class);
+        Intent intent = new Intent(LDCEtestPagerActivity.this, CatMenuActivity.class);
         // With overridePendingTransition(0, 0), the switch happens without animation. finish()
         // keeps this screen out of the back stack.
-        loadDictionary.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(loadDictionary);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         overridePendingTransition(0, 0);
         finish();
 

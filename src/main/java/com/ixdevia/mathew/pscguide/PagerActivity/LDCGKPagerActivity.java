@@ -155,11 +155,11 @@ public class LDCGKPagerActivity extends FragmentActivity {
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 
-        Intent loadDictionary = new Intent(LDCGKPagerActivity.this, CatMenuActivity.class);
+        Intent intent = new Intent(LDCGKPagerActivity.this, CatMenuActivity.class);
         // Along with overridePendingTransition(0, 0), this drops the animation. finish() removes
         // this screen, so back does not return here.
-        loadDictionary.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(loadDictionary);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         overridePendingTransition(0, 0);
         finish();
 

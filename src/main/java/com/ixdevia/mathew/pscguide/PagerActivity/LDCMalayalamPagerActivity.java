@@ -138,11 +138,11 @@ public class LDCMalayalamPagerActivity extends FragmentActivity {
         back.setBackgroundResource(R.drawable.backbuttonc);
 
 
-        Intent loadDictionary = new Intent(LDCMalayalamPagerActivity.this, CatMenuActivity.class);
+        Intent intent = new Intent(LDCMalayalamPagerActivity.this, CatMenuActivity.class);
         // With overridePendingTransition(0, 0), there is no transition animation. finish() removes
         // this screen from the stack.
-        loadDictionary.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(loadDictionary);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         overridePendingTransition(0, 0);
         finish();
 

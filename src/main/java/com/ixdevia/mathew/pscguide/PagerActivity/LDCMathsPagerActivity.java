@@ -155,11 +155,11 @@ public class LDCMathsPagerActivity extends FragmentActivity {
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
-        Intent inte = new Intent(this,CatMenuActivity.class);
+        Intent intent = new Intent(this,CatMenuActivity.class);
         // Together with overridePendingTransition(0, 0), this switches screens without animation.
         // finish() removes this screen, so going back from CatMenuActivity does not return here.
-        inte.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(inte);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         this.overridePendingTransition(0, 0);
         finish();
     }

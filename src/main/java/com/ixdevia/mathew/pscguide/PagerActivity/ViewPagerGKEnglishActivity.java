@@ -192,12 +192,12 @@ public class ViewPagerGKEnglishActivity extends FragmentActivity {
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
-        Intent inte = new Intent(this, MainLevelActivity.class);
+        Intent intent = new Intent(this, MainLevelActivity.class);
         // The no-animation flag and overridePendingTransition(0, 0) together make the switch
         // instant. finish() removes this screen, so returning from MainLevelActivity does not land
         // here.
-        inte.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(inte);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         this.overridePendingTransition(0, 0);
         finish();
     }

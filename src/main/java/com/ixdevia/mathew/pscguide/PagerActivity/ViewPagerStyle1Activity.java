@@ -156,9 +156,9 @@ public class ViewPagerStyle1Activity extends FragmentActivity {
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         back.setBackgroundResource(R.drawable.backbuttonc);
-        Intent inte = new Intent(this,MainLevelActivity.class);
-        inte.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(inte);
+        Intent intent = new Intent(this,MainLevelActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
         this.overridePendingTransition(0, 0);
         finish();
     }
