@@ -54,8 +54,8 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         params.width = wid;
         params2.width = wid;
         getApplicationContext();
-        SharedPreferences slevel = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-        sound = slevel.getInt("sound", 1);
+        SharedPreferences prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+        sound = prefs.getInt("sound", 1);
         Log.v("hhhdddda", "" + sound);
         soundsetting1 = (Button) findViewById(R.id.soundButton1);
         if (sound == 1)
@@ -63,18 +63,18 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         else
             soundsetting1.setBackgroundResource(R.drawable.soundoff);
         // "cleng" holds the highest open level ever tapped here. onClick raises it and never lowers it.
-        cl = slevel.getInt("cleng", 1);
-        s1 = slevel.getInt("engkey1", 0);
-        s2 = slevel.getInt("engkey2", 0);
-        s3 = slevel.getInt("engkey3", 0);
-        s4 = slevel.getInt("engkey4", 0);
-        s5 = slevel.getInt("engkey5", 0);
-        s6 = slevel.getInt("engkey6", 0);
-        s7 = slevel.getInt("engkey7", 0);
-        s8 = slevel.getInt("engkey8", 0);
-        s9 = slevel.getInt("engkey9", 0);
-        s10 = slevel.getInt("engkey10", 0);
-        level = slevel.getInt("sound", 10);
+        cl = prefs.getInt("cleng", 1);
+        s1 = prefs.getInt("engkey1", 0);
+        s2 = prefs.getInt("engkey2", 0);
+        s3 = prefs.getInt("engkey3", 0);
+        s4 = prefs.getInt("engkey4", 0);
+        s5 = prefs.getInt("engkey5", 0);
+        s6 = prefs.getInt("engkey6", 0);
+        s7 = prefs.getInt("engkey7", 0);
+        s8 = prefs.getInt("engkey8", 0);
+        s9 = prefs.getInt("engkey9", 0);
+        s10 = prefs.getInt("engkey10", 0);
+        level = prefs.getInt("sound", 10);
         Log.v("hhhg", "" + level);
         //Level selection Code
         score = s1 + s2 + s3 + s4 + s5 + s6 + s7 + s8 + s9 + s10;
@@ -231,8 +231,8 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
         // Only an open level is stored as "cleng"; the locked one right after nlevel is not.
         if (lev > cl && lev <= nlevel) {
             getApplicationContext();
-            SharedPreferences slevel = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = slevel.edit();
+            SharedPreferences prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("cleng", lev);
             editor.commit();
         }
@@ -477,8 +477,8 @@ public class EnglishLevel extends Activity implements View.OnClickListener {
     //Sound button press
     public void togglesound(View v) {
         getApplicationContext();
-        SharedPreferences slevel = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = slevel.edit();
+        SharedPreferences prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         // Flips 1 to 0 and 0 to 1. The same value is used as the MediaPlayer volume, so it either
         // mutes the button sounds or plays them at full volume.
         sound = sound ^ 1;

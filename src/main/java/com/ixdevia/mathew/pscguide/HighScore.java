@@ -20,136 +20,136 @@ public class HighScore {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         // Reads come from this handle, not the editor. Values put on the editor are not visible
         // until commit().
-        SharedPreferences slevel = context.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         int temp_score;
         editor.putInt("leve", level);
         switch (level) {
             case 1:
-                temp_score = slevel.getInt("key1", 0);
+                temp_score = prefs.getInt("key1", 0);
                 // Only a strictly higher score is written. An equal score leaves the stored value
                 // as it is, and a key that was never set counts as 0.
                 if (score>temp_score)
                     editor.putInt("key1", score);
                 break;
             case 2:
-                temp_score = slevel.getInt("key2", 0);
+                temp_score = prefs.getInt("key2", 0);
                 if (score>temp_score)
                     editor.putInt("key2", score);
                 break;
 
             case 3:
-                temp_score = slevel.getInt("key3", 0);
+                temp_score = prefs.getInt("key3", 0);
                 if (score>temp_score)
                     editor.putInt("key3", score);
 
                 break;
             case 4:
-                temp_score = slevel.getInt("key4", 0);
+                temp_score = prefs.getInt("key4", 0);
                 if (score>temp_score)
                     editor.putInt("key4", score);
                 break;
             case 5:
-                temp_score = slevel.getInt("key5", 0);
+                temp_score = prefs.getInt("key5", 0);
                 if (score>temp_score)
                     editor.putInt("key5", score);
                 break;
             case 6:
-                temp_score = slevel.getInt("key6", 0);
+                temp_score = prefs.getInt("key6", 0);
                 if (score>temp_score)
                     editor.putInt("key6", score);
                 break;
             case 7:
-                temp_score = slevel.getInt("key7", 0);
+                temp_score = prefs.getInt("key7", 0);
                 if (score>temp_score)
                     editor.putInt("key7", score);
                 break;
             case 8:
-                temp_score = slevel.getInt("key8", 0);
+                temp_score = prefs.getInt("key8", 0);
                 if (score>temp_score)
                     editor.putInt("key8", score);
                 break;
             case 9:
-                temp_score = slevel.getInt("key9", 0);
+                temp_score = prefs.getInt("key9", 0);
                 if (score>temp_score)
                     editor.putInt("key9", score);
                 break;
             case 10:
-                temp_score = slevel.getInt("key10", 0);
+                temp_score = prefs.getInt("key10", 0);
                 if (score>temp_score)
                     editor.putInt("key10", score);
                 break;
             case 11:
-                temp_score = slevel.getInt("key11", 0);
+                temp_score = prefs.getInt("key11", 0);
                 if (score>temp_score)
                     editor.putInt("key11", score);
                 break;
             case 12:
-                temp_score = slevel.getInt("key12", 0);
+                temp_score = prefs.getInt("key12", 0);
                 if (score>temp_score)
                     editor.putInt("key12", score);
                 break;
             case 13:
-                temp_score = slevel.getInt("key13", 0);
+                temp_score = prefs.getInt("key13", 0);
                 if (score>temp_score)
                     editor.putInt("key13", score);
                 break;
             case 14:
-                temp_score = slevel.getInt("key14", 0);
+                temp_score = prefs.getInt("key14", 0);
                 if (score>temp_score)
                     editor.putInt("key14", score);
                 break;
             case 15:
-                temp_score = slevel.getInt("key15", 0);
+                temp_score = prefs.getInt("key15", 0);
                 if (score>temp_score)
                     editor.putInt("key15", score);
                 break;
             case 16:
-                temp_score = slevel.getInt("key16", 0);
+                temp_score = prefs.getInt("key16", 0);
                 if (score>temp_score)
                     editor.putInt("key16", score);
                 break;
             case 17:
-                temp_score = slevel.getInt("key17", 0);
+                temp_score = prefs.getInt("key17", 0);
                 if (score>temp_score)
                     editor.putInt("key17", score);
                 break;
             case 18:
-                temp_score = slevel.getInt("key18", 0);
+                temp_score = prefs.getInt("key18", 0);
                 if (score>temp_score)
                     editor.putInt("key18", score);
                 break;
             case 19:
-                temp_score = slevel.getInt("key19", 0);
+                temp_score = prefs.getInt("key19", 0);
                 if (score>temp_score)
                     editor.putInt("key19", score);
                 break;
             case 20:
-                temp_score = slevel.getInt("key20", 0);
+                temp_score = prefs.getInt("key20", 0);
                 if (score>temp_score)
                     editor.putInt("key20", score);
                 break;
             case 21:
-                temp_score = slevel.getInt("key21", 0);
+                temp_score = prefs.getInt("key21", 0);
                 if (score>temp_score)
                     editor.putInt("key21", score);
                 break;
             case 22:
-                temp_score = slevel.getInt("key22", 0);
+                temp_score = prefs.getInt("key22", 0);
                 if (score>temp_score)
                     editor.putInt("key22", score);
                 break;
             case 23:
-                temp_score = slevel.getInt("key23", 0);
+                temp_score = prefs.getInt("key23", 0);
                 if (score>temp_score)
                     editor.putInt("key23", score);
                 break;
             case 24:
-                temp_score = slevel.getInt("key24", 0);
+                temp_score = prefs.getInt("key24", 0);
                 if (score>temp_score)
                     editor.putInt("key24", score);
                 break;
             case 25:
-                temp_score = slevel.getInt("key25", 0);
+                temp_score = prefs.getInt("key25", 0);
                 if (score>temp_score)
                     editor.putInt("key25", score);
                 break;

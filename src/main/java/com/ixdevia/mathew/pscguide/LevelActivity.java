@@ -67,11 +67,11 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         params1.width = wid;
         params2.width = wid;
         params3.width = wid;
-        SharedPreferences tochscore;
-        tochscore = getSharedPreferences(
+        SharedPreferences prefs;
+        prefs = getSharedPreferences(
                 "myPrefsKey", MODE_PRIVATE);
         // A missing "sound" key means sound on (1). That matches the icon chosen just below.
-        sound = tochscore.getInt("sound", 1);
+        sound = prefs.getInt("sound", 1);
         Log.v("hhhdddda", "" + sound);
         soundsetting1 = (Button) findViewById(R.id.soundButton1);
 
@@ -79,37 +79,37 @@ public class LevelActivity extends Activity implements View.OnClickListener {
             soundsetting1.setBackgroundResource(R.drawable.soundon);
         } else
             soundsetting1.setBackgroundResource(R.drawable.soundoff);
-        cl = tochscore.getInt("cl", 1);
+        cl = prefs.getInt("cl", 1);
 
         // Each level's score lives under "key" plus its number ("key1" to "key25"). A level that
         // was never played reads as 0.
-        storedScore1 = tochscore.getInt("key" + 1, 0);
-        storedScore2 = tochscore.getInt("key" + 2, 0);
-        storedScore3 = tochscore.getInt("key" + 3, 0);
-        storedScore4 = tochscore.getInt("key" + 4, 0);
-        storedScore5 = tochscore.getInt("key" + 5, 0);
-        storedScore6 = tochscore.getInt("key" + 6, 0);
-        storedScore7 = tochscore.getInt("key" + 7, 0);
-        storedScore8 = tochscore.getInt("key" + 8, 0);
-        storedScore9 = tochscore.getInt("key" + 9, 0);
-        storedScore10 = tochscore.getInt("key" + 10, 0);
-        storedScore11 = tochscore.getInt("key" + 11, 0);
-        storedScore12 = tochscore.getInt("key" + 12, 0);
-        storedScore13 = tochscore.getInt("key" + 13, 0);
-        storedScore14 = tochscore.getInt("key" + 14, 0);
-        storedScore15 = tochscore.getInt("key" + 15, 0);
-        storedScore16 = tochscore.getInt("key" + 16, 0);
-        storedScore17 = tochscore.getInt("key" + 17, 0);
-        storedScore18 = tochscore.getInt("key" + 18, 0);
-        storedScore19 = tochscore.getInt("key" + 19, 0);
-        storedScore20 = tochscore.getInt("key" + 20, 0);
-        storedScore21 = tochscore.getInt("key" + 21, 0);
-        storedScore22 = tochscore.getInt("key" + 22, 0);
-        storedScore23 = tochscore.getInt("key" + 23, 0);
-        storedScore24 = tochscore.getInt("key" + 24, 0);
-        storedScore25 = tochscore.getInt("key" + 25, 0);
+        storedScore1 = prefs.getInt("key" + 1, 0);
+        storedScore2 = prefs.getInt("key" + 2, 0);
+        storedScore3 = prefs.getInt("key" + 3, 0);
+        storedScore4 = prefs.getInt("key" + 4, 0);
+        storedScore5 = prefs.getInt("key" + 5, 0);
+        storedScore6 = prefs.getInt("key" + 6, 0);
+        storedScore7 = prefs.getInt("key" + 7, 0);
+        storedScore8 = prefs.getInt("key" + 8, 0);
+        storedScore9 = prefs.getInt("key" + 9, 0);
+        storedScore10 = prefs.getInt("key" + 10, 0);
+        storedScore11 = prefs.getInt("key" + 11, 0);
+        storedScore12 = prefs.getInt("key" + 12, 0);
+        storedScore13 = prefs.getInt("key" + 13, 0);
+        storedScore14 = prefs.getInt("key" + 14, 0);
+        storedScore15 = prefs.getInt("key" + 15, 0);
+        storedScore16 = prefs.getInt("key" + 16, 0);
+        storedScore17 = prefs.getInt("key" + 17, 0);
+        storedScore18 = prefs.getInt("key" + 18, 0);
+        storedScore19 = prefs.getInt("key" + 19, 0);
+        storedScore20 = prefs.getInt("key" + 20, 0);
+        storedScore21 = prefs.getInt("key" + 21, 0);
+        storedScore22 = prefs.getInt("key" + 22, 0);
+        storedScore23 = prefs.getInt("key" + 23, 0);
+        storedScore24 = prefs.getInt("key" + 24, 0);
+        storedScore25 = prefs.getInt("key" + 25, 0);
 
-        level = tochscore.getInt("sound", 10);
+        level = prefs.getInt("sound", 10);
         Log.v("hhhg", "" + level);
         // Total score drives every unlock threshold in availablelevels(). It is the sum of all 25
         // stored level scores.
@@ -458,10 +458,10 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         // Writes the tapped level to "cl" when it is open and higher than the value loaded in
         // onCreate. The in-memory cl is not updated here.
         if (lev > cl && lev <= nlevel) {
-            SharedPreferences tochscore;
-            tochscore = getSharedPreferences(
+            SharedPreferences prefs;
+            prefs = getSharedPreferences(
                     "myPrefsKey", MODE_PRIVATE);
-            SharedPreferences.Editor editor = tochscore.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("cl", lev);
             editor.commit();
         }
@@ -986,10 +986,10 @@ public class LevelActivity extends Activity implements View.OnClickListener {
      */
     public void togglesound(View v) {
 
-        SharedPreferences tochscore;
-        tochscore = getSharedPreferences(
+        SharedPreferences prefs;
+        prefs = getSharedPreferences(
                 "myPrefsKey", MODE_PRIVATE);
-        SharedPreferences.Editor editor = tochscore.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         sound = sound ^ 1;
         editor.putInt("sound", sound);
         // commit() writes synchronously, so the new setting is on disk before the icon changes and
